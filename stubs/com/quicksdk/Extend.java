@@ -20,10 +20,10 @@ public class Extend {
 
     private static final Extend instance = new Extend();
 
-    /** The functions the channel offers. */
+    /** The functions the channel offers; a test may withdraw one. */
     public final Set<Integer> supportedFunctions = new HashSet<>(Collections.singleton(105));
 
-    /** The account's real-name record (uid, age, realName, resumeGame, other); none here. */
+    /** The account's real-name record (uid, age, realName, resumeGame, other): none, unless a test sets one. */
     public JSONObject realNameRecord;
 
     public static Extend getInstance() {
