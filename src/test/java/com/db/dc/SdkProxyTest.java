@@ -16,7 +16,9 @@ import com.quicksdk.QuickSDK;
 import com.quicksdk.entity.UserInfo;
 
 import java.security.Permission;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -210,14 +212,15 @@ public class SdkProxyTest {
                 {"SDKLoginViewOpened", "", "onEvent pull_up_sdk pull_up_sdk null role=r1"},
                 {"ClientCustom", "evt*k^v*note^", "onEvent evt evt {"},
         };
+        Map<String, String> reports = new HashMap<>();
         for (String[] c : cases) {
-            String reports = reported(() -> proxy.uploadEvent(c[0], c[1]));
-            assertTrue(c[0] + ": " + reports, reports.contains(c[2]));
+            reports.put(c[0], reported(() -> proxy.uploadEvent(c[0], c[1])));
+            assertTrue(c[0] + ": " + reports.get(c[0]), reports.get(c[0]).contains(c[2]));
         }
-        assertTrue(reported(() -> proxy.uploadEvent("RequestPay", PAY)).contains("product_price=648"));
-        assertTrue(reported(() -> proxy.uploadEvent("GuideFinished", "7*2*x*1")).matches("(?s).*completedId=7.*find_error_and_skip=1.*"));
-        assertTrue(reported(() -> proxy.uploadEvent("ViewBtnClicked", "shop*a*b*c")).matches("(?s).*c_param_1=a.*"));
-        String custom = reported(() -> proxy.uploadEvent("ClientCustom", "evt*k^v*note^"));
+        assertTrue(reports.get("RequestPay").contains("product_price=648"));
+        assertTrue(reports.get("GuideFinished").matches("(?s).*completedId=7.*find_error_and_skip=1.*"));
+        assertTrue(reports.get("ViewBtnClicked").matches("(?s).*c_param_1=a.*"));
+        String custom = reports.get("ClientCustom");
         assertTrue(custom, custom.contains("note=") && custom.contains("k=v") && custom.contains("role=r1"));
         String roles = LaunchTest.log("QuickSDK");
         assertTrue(roles.contains("setGameRoleInfo create=true {serverID=s1"));
