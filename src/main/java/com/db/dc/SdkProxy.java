@@ -153,7 +153,7 @@ public class SdkProxy {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
             }
         });
 
@@ -207,7 +207,7 @@ public class SdkProxy {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
             }
         });
 
@@ -221,7 +221,7 @@ public class SdkProxy {
             }
 
             @Override
-            public void onFailed(String jsonstr, String s1) {
+            public void onFailed(String message, String trace) {
             }
 
             @Override
@@ -249,7 +249,7 @@ public class SdkProxy {
             }
 
             @Override
-            public void onFailed(String cpOrderId, String jsonstr, String extrasParams) {
+            public void onFailed(String cpOrderId, String message, String extrasParams) {
                 payInfoMap.remove(cpOrderId);
                 SdkUtility.nativeSendMsg("Pay");
             }
@@ -265,7 +265,7 @@ public class SdkProxy {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
             }
         });
 
@@ -304,8 +304,8 @@ public class SdkProxy {
      * The argument is split on '*' into pay fields. The order is stored under its cp order id
      * before dispatch so the pay notifier can remove it. A repeated id replaces the earlier entry.
      */
-    public void pay(String jsonstr) {
-        SdkPayInfo payInfo = SdkPayInfo.Create(SdkUtility.getParams(jsonstr));
+    public void pay(String params) {
+        SdkPayInfo payInfo = SdkPayInfo.Create(SdkUtility.getParams(params));
 
         curCpOrderID = payInfo.getCpOrderId();
         payInfoMap.put(curCpOrderID, payInfo);
@@ -314,11 +314,9 @@ public class SdkProxy {
         // A blank pay URL goes through the SDK payment flow. Any other URL is opened with
         // ACTION_VIEW, and a toast appears if no installed app can handle it.
         if (StringUtils.isBlank(url)) {
-            // This call gets the roleInfo field. From the next line on, the local GameRoleInfo
-            // named roleInfo shadows it.
             OrderInfo orderInfo = getOrderInfo(payInfo, roleInfo);
-            GameRoleInfo roleInfo = TrackerProxy.getInstance().createQuickRoleInfo(getSdkRoleInfo());
-            Payment.getInstance().pay(activity, orderInfo, roleInfo);
+            GameRoleInfo quickRoleInfo = TrackerProxy.getInstance().createQuickRoleInfo(getSdkRoleInfo());
+            Payment.getInstance().pay(activity, orderInfo, quickRoleInfo);
         } else {
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
@@ -345,13 +343,13 @@ public class SdkProxy {
                             // The first callback object must be a JSONObject. If any of the five
                             // keys is missing, JSONException ends the callback without notifying
                             // the engine. An empty or null array also sends nothing.
-                            JSONObject jsStr = (JSONObject) objects[0];
+                            JSONObject result = (JSONObject) objects[0];
                             try {
-                                String uid = jsStr.getString("uid");
-                                int age = jsStr.getInt("age");
-                                boolean realName = jsStr.getBoolean("realName");
-                                boolean resumeGame = jsStr.getBoolean("resumeGame");
-                                String other = jsStr.getString("other");
+                                String uid = result.getString("uid");
+                                int age = result.getInt("age");
+                                boolean realName = result.getBoolean("realName");
+                                boolean resumeGame = result.getBoolean("resumeGame");
+                                String other = result.getString("other");
 
                                 /* realName true表示实名 false表示未实名 */
                                 if (realName) { //实名
@@ -379,8 +377,8 @@ public class SdkProxy {
         });
     }
 
-    public void uploadEvent(String jsonstr, String jsonstr2) {
-        TrackerProxy.getInstance().UpLoadEvent(jsonstr, jsonstr2, sdkUid, sdkUserName, getSdkRoleInfo());
+    public void uploadEvent(String eventName, String extend) {
+        TrackerProxy.getInstance().UpLoadEvent(eventName, extend, sdkUid, sdkUserName, getSdkRoleInfo());
     }
 
     public String getGoogleInit() {
@@ -437,15 +435,15 @@ public class SdkProxy {
         String extraParam = payInfo.getExtraParams();
         // extraParams must hold at least five ';'-separated fields, or the indexing below throws
         // ArrayIndexOutOfBoundsException.
-        String[] strings = SdkUtility.getParams(extraParam, ";");
+        String[] extras = SdkUtility.getParams(extraParam, ";");
 
         // The input order is channel, message, roll, uid, player. The output swaps the first two,
         // so "c;m;r;u;p" becomes "m,c,r,u,p," followed by the appkey.
-        String channelID = strings[0];
-        String messageID = strings[1];
-        String rollID = strings[2];
-        String uid = strings[3];
-        String playerID = strings[4];
+        String channelID = extras[0];
+        String messageID = extras[1];
+        String rollID = extras[2];
+        String uid = extras[3];
+        String playerID = extras[4];
 
         final String appkey = "QUICK_PRODUCT_CODE_PLACEHOLDER";
 
@@ -522,10 +520,10 @@ public class SdkProxy {
 
     //#region 游戏事件上报。(角色ID 角色名字 角色等级 vip等级 服务器ID)
 
-    public void updatePlayer(String jsonstr) {
+    public void updatePlayer(String params) {
         // The argument is split on '*'. Role id and name also fill the user id and name, and power
         // and balance are fixed at "0".
-        roleInfo = SdkRoleInfo.Create(SdkUtility.getParams(jsonstr));
+        roleInfo = SdkRoleInfo.Create(SdkUtility.getParams(params));
 
         //Zenvovel 上报
         zenvovelRoleInfo = new RoleInfo();

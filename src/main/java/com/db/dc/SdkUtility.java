@@ -25,8 +25,8 @@ public class SdkUtility {
      * The data delimiter is a regex for split, so '*' must be escaped. The flag is the literal
      * used when joining.
      */
-    private static final String DELIMETER_DATA = "\\*";
-    private static final String DELIMETER_FLAG = "*";
+    private static final String DELIMITER_DATA = "\\*";
+    private static final String DELIMITER_FLAG = "*";
 
     public static void nativeSendMsg(String method, String... data) {
         NativeSend(SdkUtility.NATIVE_MSG, method, SdkUtility.POSTFIX_MSG, data);
@@ -36,14 +36,14 @@ public class SdkUtility {
         NativeSend(SdkUtility.NATIVE_CALL, method, SdkUtility.POSTFIX_CALL, data);
     }
 
-    public static String[] getParams(String jsonstr) {
-        return getParams(jsonstr, DELIMETER_DATA);
+    public static String[] getParams(String text) {
+        return getParams(text, DELIMITER_DATA);
     }
 
-    public static String[] getParams(String jsonstr, String delimeters) {
+    public static String[] getParams(String text, String delimiter) {
         // A limit of -1 keeps trailing empty fields so positions stay fixed. For example, "a**b*"
         // gives ["a","","b",""]. A null input throws NullPointerException.
-        return jsonstr.split(delimeters, -1);
+        return text.split(delimiter, -1);
     }
 
     public static void showMsgBox(Context context, String text) {
@@ -54,16 +54,16 @@ public class SdkUtility {
      * The payload is the method plus its postfix, then each datum prefixed by '*'. For example,
      * nativeSendMsg("Pay","42") gives "PayFinished*42", and with no data it gives "PayFinished".
      */
-    private static void NativeSend(String native_method, String post_method, String postfix, String... data) {
+    private static void NativeSend(String nativeMethod, String method, String postfix, String... data) {
         StringBuilder builder = new StringBuilder();
-        builder.append(post_method)
+        builder.append(method)
                 .append(postfix);
 
         for (String str : data) {
-            builder.append(DELIMETER_FLAG)
+            builder.append(DELIMITER_FLAG)
                     .append(str);
         }
 
-        UnityPlayer.UnitySendMessage(GAME_OBJ, native_method, builder.toString());
+        UnityPlayer.UnitySendMessage(GAME_OBJ, nativeMethod, builder.toString());
     }
 }
