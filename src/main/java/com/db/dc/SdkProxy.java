@@ -31,7 +31,6 @@ import com.quicksdk.notifier.LogoutNotifier;
 import com.quicksdk.notifier.PayNotifier;
 import com.quicksdk.notifier.SwitchAccountNotifier;
 
-import java.io.File;
 import java.util.HashMap;
 
 import net.aihelp.config.ConversationConfig;
@@ -127,12 +126,10 @@ public class SdkProxy {
         try {
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
 
-                File sdcardDir = Environment.getExternalStorageDirectory();
-                StatFs sf = new StatFs(sdcardDir.getPath());
-                // Both factors are cast to long before multiplying, so the byte count cannot
+                StatFs sf = new StatFs(Environment.getExternalStorageDirectory().getPath());
+                // The block count is cast to long before multiplying, so the byte count cannot
                 // overflow int on large volumes.
-                long SDFreeMemory = ((long) sf.getAvailableBlocks()) * ((long) sf.getBlockSize()) / (1024 * 1024);
-                return String.valueOf(SDFreeMemory);
+                return String.valueOf((long) sf.getAvailableBlocks() * sf.getBlockSize() / (1024 * 1024));
             }
         } catch (Throwable e) {
             Log.d("Unity", e.getLocalizedMessage());
@@ -420,10 +417,8 @@ public class SdkProxy {
      * price get the same value regardless of count.
      */
     private static OrderInfo getOrderInfo(SdkPayInfo payInfo, SdkRoleInfo roleInfo) {
-        String cpOrderID = payInfo.getCpOrderId();
-
         OrderInfo orderInfo = new OrderInfo();
-        orderInfo.setCpOrderID(cpOrderID);
+        orderInfo.setCpOrderID(payInfo.getCpOrderId());
         orderInfo.setGoodsName(payInfo.getGoodsName());
         orderInfo.setCount(payInfo.getCount());
         orderInfo.setAmount(payInfo.getPrice() * 0.01);
@@ -432,10 +427,9 @@ public class SdkProxy {
         orderInfo.setPrice(payInfo.getPrice() * 0.01);
 
         //透传参数: "messageID,channelID,rollID,uid,playerID,appkey"
-        String extraParam = payInfo.getExtraParams();
         // extraParams must hold at least five ';'-separated fields, or the indexing below throws
         // ArrayIndexOutOfBoundsException.
-        String[] extras = SdkUtility.getParams(extraParam, ";");
+        String[] extras = SdkUtility.getParams(payInfo.getExtraParams(), ";");
 
         // The input order is channel, message, roll, uid, player. The output swaps the first two,
         // so "c;m;r;u;p" becomes "m,c,r,u,p," followed by the appkey.

@@ -179,10 +179,10 @@ public class TrackerProxy {
     }
 
     private void UpLoadRequestPay(String extend, SdkRoleInfo roleInfo) {
-        SdkPayInfo payInfo = SdkPayInfo.Create(SdkUtility.getParams(extend));;
+        SdkPayInfo payInfo = SdkPayInfo.Create(SdkUtility.getParams(extend));
         // The cast drops any fractional part, e.g. 6.99 is reported as 6. The same value fills
         // both price and amount, since product_num is always 1.
-        Integer price = ((int)payInfo.getPrice());
+        int price = (int) payInfo.getPrice();
         EventData data = new EventData("pay_request", "pay_request");
         data.setRoleInfo(createRoleInfo(roleInfo));
         Map<String, Object> map = new HashMap<>();
@@ -202,7 +202,7 @@ public class TrackerProxy {
 
     private void UpLoadPaySuccess(String extend, SdkRoleInfo roleInfo) {
         SdkPayInfo payInfo = SdkPayInfo.Create(SdkUtility.getParams(extend));
-        Integer price = ((int)payInfo.getPrice());
+        int price = (int) payInfo.getPrice();
         EventData data = new EventData("pay_success", "pay_success");
         data.setRoleInfo(createRoleInfo(roleInfo));
         Map<String, Object> map = new HashMap<>();
@@ -341,11 +341,9 @@ public class TrackerProxy {
     }
 
     private void AFUpLoadSDKRegister(){
-        Map<String, Object> data1 = new HashMap<>();
     }
 
     private void AFUpLoadSDKLogin(){
-        Map<String, Object> data2 = new HashMap<>();
     }
 
     private RoleInfo createRoleInfo(SdkRoleInfo roleInfo) {

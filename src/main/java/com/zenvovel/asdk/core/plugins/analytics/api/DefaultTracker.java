@@ -232,7 +232,7 @@ public class DefaultTracker implements ITracker {
     /**
      * 广告事件上报
      *
-     * @param eventType t
+     * @param eventType event type
      * @param params    params
      */
     public void reportAdEvent(String eventType, Map<String, Object> params) {
